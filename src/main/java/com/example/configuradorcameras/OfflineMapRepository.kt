@@ -9,13 +9,145 @@ import java.net.Socket
 import java.net.SocketException
 import kotlin.math.abs
 import kotlin.text.Charsets
+import org.json.JSONObject
 import org.maplibre.android.geometry.LatLngBounds
+import org.maplibre.android.offline.OfflineManager
+import org.maplibre.android.offline.OfflineRegion
+import org.maplibre.android.offline.OfflineTilePyramidRegionDefinition
 
 /**
  * Regions saved under any other version fail isReusableFor, so raising this value makes every
  * cached region be rebuilt.
  */
 private const val OFFLINE_MAP_CACHE_METADATA_VERSION = 6
+
+enum class OfflineMapLayer(val id: String) {
+    OSM("osm"),
+    GOOGLE_HYBRID("google_hybrid")
+}
+
+/**
+ * Serves the offline map styles on loopback and keeps MapLibre's offline regions of each project
+ * and layer.
+ */
+class OfflineMapRepository(context: Context) {
+    private val appContext = context.applicationContext
+    private val styleServer = LocalMapStyleHttpServer(appContext)
+
+    fun styleUrlFor(layer: OfflineMapLayer): String = styleServer.styleUrlFor(layer)
+
+    /**
+     * Reuses the stored region that matches the request, or else deletes the project's regions of
+     * that layer and creates and starts downloading a new one. onResult gets true when a region was
+     * reused and false when one was created.
+     */
+    fun ensureOfflineRegion(
+        projectId: String,
+        projectName: String?,
+        layer: OfflineMapLayer,
+        regionKey: String,
+        bounds: LatLngBounds,
+        minZoom: Double,
+        maxZoom: Double,
+        onResult: (reused: Boolean) -> Unit
+    ) {
+        val offlineManager = OfflineManager.getInstance(appContext)
+        offlineManager.listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
+            override fun onList(offlineRegions: Array<OfflineRegion>?) {
+                val regions = offlineRegions.orEmpty().map { region -> region to decodeMetadata(region.metadata) }
+                if (regions.any { (_, metadata) ->
+                        metadata?.isReusableFor(projectId, layer, regionKey, bounds, minZoom, maxZoom) == true
+                    }
+                ) {
+                    onResult(true)
+                    return
+                }
+                regions.filter { (_, metadata) -> metadata?.belongsTo(projectId, layer) == true }
+                    .forEach { (region, _) -> region.delete(deleteCallback) }
+                val definition = OfflineTilePyramidRegionDefinition(
+                    styleUrlFor(layer),
+                    bounds,
+                    minZoom,
+                    maxZoom,
+                    appContext.resources.displayMetrics.density
+                )
+                val metadata = OfflineMapRegionMetadata(
+                    projectId = projectId,
+                    projectName = projectName,
+                    layerId = layer.id,
+                    regionKey = regionKey,
+                    north = bounds.latitudeNorth,
+                    east = bounds.longitudeEast,
+                    south = bounds.latitudeSouth,
+                    west = bounds.longitudeWest,
+                    minZoom = minZoom,
+                    maxZoom = maxZoom
+                )
+                offlineManager.createOfflineRegion(
+                    definition,
+                    encodeMetadata(metadata),
+                    object : OfflineManager.CreateOfflineRegionCallback {
+                        override fun onCreate(offlineRegion: OfflineRegion) {
+                            offlineRegion.setDownloadState(OfflineRegion.STATE_ACTIVE)
+                            onResult(false)
+                        }
+
+                        override fun onError(error: String) {
+                            Log.w("OfflineMapRepository", "Falha ao criar a região offline: $error")
+                        }
+                    }
+                )
+            }
+
+            override fun onError(error: String) {
+                Log.w("OfflineMapRepository", "Falha ao listar as regiões offline: $error")
+            }
+        })
+    }
+
+    private val deleteCallback = object : OfflineRegion.OfflineRegionDeleteCallback {
+        override fun onDelete() = Unit
+
+        override fun onError(error: String) {
+            Log.w("OfflineMapRepository", "Falha ao apagar a região offline: $error")
+        }
+    }
+
+    private fun encodeMetadata(metadata: OfflineMapRegionMetadata): ByteArray = JSONObject()
+        .put("projectId", metadata.projectId)
+        .put("projectName", metadata.projectName)
+        .put("layerId", metadata.layerId)
+        .put("regionKey", metadata.regionKey)
+        .put("north", metadata.north)
+        .put("east", metadata.east)
+        .put("south", metadata.south)
+        .put("west", metadata.west)
+        .put("minZoom", metadata.minZoom)
+        .put("maxZoom", metadata.maxZoom)
+        .put("version", metadata.version)
+        .toString()
+        .toByteArray(Charsets.UTF_8)
+
+    /** Metadata that isn't this app's JSON gives null: such a region is neither reused nor deleted. */
+    private fun decodeMetadata(bytes: ByteArray): OfflineMapRegionMetadata? = try {
+        val json = JSONObject(String(bytes, Charsets.UTF_8))
+        OfflineMapRegionMetadata(
+            projectId = json.getString("projectId"),
+            projectName = json.optString("projectName").takeIf { json.has("projectName") },
+            layerId = json.getString("layerId"),
+            regionKey = json.optString("regionKey").takeIf { json.has("regionKey") },
+            north = json.getDouble("north"),
+            east = json.getDouble("east"),
+            south = json.getDouble("south"),
+            west = json.getDouble("west"),
+            minZoom = json.getDouble("minZoom"),
+            maxZoom = json.getDouble("maxZoom"),
+            version = json.optInt("version")
+        )
+    } catch (_: Exception) {
+        null
+    }
+}
 
 private class LocalMapStyleHttpServer(
     private val context: Context
