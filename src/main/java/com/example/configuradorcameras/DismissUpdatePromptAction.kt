@@ -3,5 +3,5 @@ package com.example.configuradorcameras
 /**
  * The bound reference keeps this viewModel instance; every call dismisses there.
  */
-private fun dismissUpdatePromptAction(viewModel: CameraConfigViewModel): () -> Unit =
+internal fun dismissUpdatePromptAction(viewModel: CameraConfigViewModel): () -> Unit =
     viewModel::dismissUpdatePrompt

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class FullscreenMapPointItem(
+internal class FullscreenMapPointItem(
     private val items: List<CcvPointUi>,
     private val selectedPointCode: String,
     private val onPointSelected: (CcvPointUi) -> Unit

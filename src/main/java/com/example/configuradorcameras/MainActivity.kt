@@ -1,0 +1,17 @@
+package com.example.configuradorcameras
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.material3.MaterialTheme
+
+class MainActivity : ComponentActivity() {
+    private val viewModel: CameraConfigViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.checkForAppUpdate()
+        setContent { MaterialTheme { UnifiedFratarApp(viewModel) } }
+    }
+}

@@ -1,0 +1,39 @@
+package com.example.configuradorcameras
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start (not part of the test suite): `mvn -B test -Dtest=StartApp` runs MainActivity under
+ * Robolectric, the Android host here, with the update manifest of stubs/update served on loopback,
+ * and saves the started screen as target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val server = ManifestServer(File("stubs/update/app-manifest.json").readText())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[CameraConfigViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.updatePrompt == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+        println("Update prompt: ${viewModel.updatePrompt}")
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("MainActivity started; screen saved to target/start-screen.png")
+        server.stop()
+    }
+}
