@@ -45,7 +45,10 @@ fun UnifiedFratarApp(viewModel: CameraConfigViewModel) {
         if (selectedCode != null) {
             // The map tiles are drawn by MapLibre's renderer; this layer holds the point selector.
             Box(Modifier.fillMaxSize()) {
-                val pointItem = FullscreenMapPointItem(points, selectedCode) { mapSelectedCode = it.code }
+                // Kept across recompositions, so the item's remembered click lambdas are reused.
+                val pointItem = remember(points, selectedCode) {
+                    FullscreenMapPointItem(points, selectedCode) { mapSelectedCode = it.code }
+                }
                 LazyRow(
                     modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
