@@ -11,7 +11,8 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.checkForAppUpdate()
+        // The view model outlives a configuration change, so the manifest is read once per launch.
+        if (savedInstanceState == null) viewModel.checkForAppUpdate()
         setContent { MaterialTheme { UnifiedFratarApp(viewModel) } }
     }
 }
