@@ -44,7 +44,6 @@ class OfflineRegion internal constructor(
     }
 
     companion object {
-        const val STATE_INACTIVE = 0
         const val STATE_ACTIVE = 1
     }
 }
